@@ -1,0 +1,117 @@
+package com.jaldarex.fiveminplank;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+
+import app.ui.WorkoutListClickListener;
+import app.ui.WorkoutListFadeInListener;
+import app.plank.model.Exercise;
+import app.plank.ui.DayListAdapter;
+
+import app.exercise.data.a0;
+import app.exercise.data.e0;
+import app.exercise.data.t;
+
+import io.realm.internal.ObservableCollection;
+import io.realm.internal.OsResults;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Table;
+import io.realm.internal.TableQuery;
+
+public class Activity_WorkoutList extends j {
+
+    public t realm;
+    public RecyclerView recyclerView;
+    public Button startWorkoutButton;
+    public Animation slideInAnimation;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_createworkout);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        u(toolbar);
+        q().m(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        realm = t.s();
+
+        // Query all stored exercises
+        realm.c();
+        TableQuery query;
+        if (!a0.class.isAssignableFrom(Exercise.class)) {
+            query = null;
+        } else {
+            Table table = realm.r.b(Exercise.class).b;
+            long nativeWhere = table.nativeWhere(table.j);
+            query = new TableQuery(table.k, table, nativeWhere);
+        }
+        realm.c();
+        OsSharedRealm sharedRealm = realm.m;
+        // The query is validated once. Any validation message aborts with
+        // UnsupportedOperationException.
+        if (!query.l) {
+            String validationError = query.nativeValidateQuery(query.k);
+            if (!validationError.equals("")) {
+                throw new UnsupportedOperationException(validationError);
+            }
+            query.l = true;
+        }
+        long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.k, null, null);
+        OsResults results = new OsResults(sharedRealm, query.j, nativeResults);
+        e0<Exercise> workouts = new e0<>(realm, results, Exercise.class);
+        workouts.j.c();
+        OsResults osResults = workouts.m;
+        // Forces evaluation now so the adapter gets loaded results from the start.
+        if (!osResults.n) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults.j, false);
+            if (!osResults.n) {
+                osResults.n = true;
+                osResults.p.b(new ObservableCollection.a_2(null));
+            }
+        }
+        recyclerView =  findViewById(R.id.recycleview);
+
+        slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_from_bottom);
+
+        slideInAnimation.setAnimationListener(new WorkoutListFadeInListener(Activity_WorkoutList.this));
+        recyclerView.startAnimation(slideInAnimation);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        // The adapter is given the query results directly rather than a copy.
+        DayListAdapter dayListAdapter = new DayListAdapter(this, workouts);
+        recyclerView.setAdapter(dayListAdapter);
+        startWorkoutButton = findViewById(R.id.button_startworkout);
+        startWorkoutButton.setOnClickListener(new WorkoutListClickListener(this));
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Leaves at once; unlike the workout screen, there is no timer to pause and nothing to
+        // confirm.
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The realm opened in onCreate is closed here. Closing is skipped when m() reports true.
+        if (!realm.m()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+}
