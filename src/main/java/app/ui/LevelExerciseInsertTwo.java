@@ -2,12 +2,13 @@ package app.ui;
 
 import com.jaldarex.fiveminplank.Activity_Levels;
 
-import app.model.Exercise;
+import app.plank.model.Exercise;
+import app.exercise.data.t;
 
 /**
  * Stores the exercise given at construction. The activity argument is not kept.
  */
-public class LevelExerciseInsertTwo implements d.a.t.a_2{
+public class LevelExerciseInsertTwo implements t.a_2{
     public final Exercise exercise;
 
     public LevelExerciseInsertTwo(Activity_Levels act, Exercise exercise) {
@@ -15,7 +16,7 @@ public class LevelExerciseInsertTwo implements d.a.t.a_2{
     }
 
     @Override
-    public void a(d.a.t realm) {
+    public void a(t realm) {
         realm.p(exercise);
     }
 }

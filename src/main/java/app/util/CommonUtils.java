@@ -3,9 +3,7 @@ package app.util;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import b.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.ads.request.l0;
 
@@ -33,18 +31,9 @@ public class CommonUtils {
     }
 
     /**
-     * The caller's builder keeps the appended text; the result is its whole content, not only the
-     * new part.
-     */
-    public static String appendViewText(RecyclerView target, StringBuilder builder) {
-        builder.append(target.A());
-        return builder.toString();
-    }
-
-    /**
      * String concatenation turns a null part into the text "null".
      */
-    public static String concatWithObject(String prefix, m value, String suffix) {
+    public static String concatWithObject(String prefix, Fragment value, String suffix) {
         return prefix + value + suffix;
     }
 

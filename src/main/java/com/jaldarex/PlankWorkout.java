@@ -3,7 +3,7 @@ package com.jaldarex;
 import android.app.Application;
 import android.content.Context;
 
-import app.exercise.data.a_2;
+import app.exercise.data.RealmInstance;
 import d.a.h0.i;
 import d.a.h0.l;
 import app.exercise.data.t;
@@ -32,22 +32,22 @@ public class PlankWorkout extends Application {
         Object s = t.s;
         // one-time setup of the database library
         synchronized (t.class) {
-            // The null check under the class lock makes this block run once per process. a_2.p is
+            // The null check under the class lock makes this block run once per process. RealmInstance.applicationContext is
             // non-null afterwards, and the builder below relies on that.
-            if (a_2.p == null) {
+            if (RealmInstance.applicationContext == null) {
                 t.o(this);
                 l.a(this);
                 t.t(new x.a_2(this).a());
                 Objects.requireNonNull(i.b());
                 if (getApplicationContext() != null) {
-                    a_2.p = getApplicationContext();
+                    RealmInstance.applicationContext = getApplicationContext();
                 } else {
-                    a_2.p = this;
+                    RealmInstance.applicationContext = this;
                 }
                 OsSharedRealm.initialize(new File(getFilesDir(), ".realm.temp"));
             }
         }
-        x.a_2 builder = new x.a_2(a_2.p);
+        x.a_2 builder = new x.a_2(RealmInstance.applicationContext);
         builder.d_5 = true;
         builder.b = "plank.realm";
         builder.c_4 = 0L;

@@ -262,7 +262,7 @@ public class ExerciseBeanProxy extends ExerciseBeanEntity implements RealmObject
             builder.append("{").append("exerciseName").append(":").append(getExerciseName() != null ? getExerciseName() : "null").append("}");
             builder.append(",");
             builder.append("{").append("exerciseImage").append(":");
-            return CommonUtils.appendAll(builder, getExerciseImage() != null ? getExerciseImage() : "null", "}", "]");
+            return CommonUtils.appendThree(builder, getExerciseImage() != null ? getExerciseImage() : "null", "}", "]");
         }
     }
 

@@ -235,7 +235,7 @@ public class ExerciseModelProxy extends ExerciseModelEntity implements RealmObje
             builder.append("{").append("name").append(":").append(getName() != null ? getName() : "null").append("}");
             builder.append(",");
             builder.append("{").append("imageName").append(":");
-            return CommonUtils.appendAll(builder, getImageName() != null ? getImageName() : "null", "}", "]");
+            return CommonUtils.appendThree(builder, getImageName() != null ? getImageName() : "null", "}", "]");
         }
     }
 

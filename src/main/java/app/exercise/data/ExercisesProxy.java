@@ -238,7 +238,7 @@ public class ExercisesProxy extends ExercisesEntity implements RealmObjectProxy,
             builder.append("{").append("exerciseName").append(":").append(getExerciseName() != null ? getExerciseName() : "null").append("}");
             builder.append(",");
             builder.append("{").append("exerciseImage").append(":");
-            return CommonUtils.appendAll(builder, getExerciseImage() != null ? getExerciseImage() : "null", "}", "]");
+            return CommonUtils.appendThree(builder, getExerciseImage() != null ? getExerciseImage() : "null", "}", "]");
         }
     }
 

@@ -60,7 +60,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void onClick(View view) {
             LevelListener levelListener = LevelAdapter.this.listener;
             if (levelListener != null) {
-                int adapterPosition = e();
+                int adapterPosition = getAdapterPosition();
                 Activity_Levels levelsActivity = (Activity_Levels) levelListener;
                 // The clear runs before any insert. Each insert then goes through its own
                 // runInTransaction call, so a failure part way leaves the earlier inserts in

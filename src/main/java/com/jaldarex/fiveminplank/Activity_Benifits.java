@@ -15,7 +15,7 @@ import app.ui.BenefitsFadeInListener;
 import app.ui.BenefitsInterstitialCallback;
 import app.plank.ui.BenefitAdapter;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.a.e_2;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * The Activity to show the List of Benefits
  */
-public class Activity_Benifits extends j {
+public class Activity_Benifits extends AppCompatActivity {
     /**
      * Stays null until something assigns it. While it is null, Back and the toolbar arrow finish
      * the activity directly.
@@ -56,8 +56,8 @@ public class Activity_Benifits extends j {
         setContentView(R.layout.activity_moreapps);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
-        q().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class Activity_Benifits extends j {
         recyclerView.startAnimation(slideAnimation);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycleview);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(OrientationHelper.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         BenefitAdapter adapter = new BenefitAdapter(this,titles,descriptions);
         recyclerView.setAdapter(adapter);

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,18 +22,16 @@ import app.ui.CreateWorkoutFadeInListener;
 import app.ui.CreateWorkoutInterstitialCallback;
 import app.plank.ui.CreateWorkoutAdapter;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.a.e_2;
 
 import app.exercise.data.t;
 
-import java.util.ArrayList;
-
 /**
  * The Activity that shows a List of Plank Times to allow users to create a custom workout to use
  */
-public class Activity_CreateWorkout extends j {
+public class Activity_CreateWorkout extends AppCompatActivity {
     public t realm;
     public c.e.b.b.a.z.a_2 interstitialAd;
     /**
@@ -64,8 +63,8 @@ public class Activity_CreateWorkout extends j {
 
         setContentView(R.layout.activity_createworkout);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
-        q().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,37 +93,14 @@ public class Activity_CreateWorkout extends j {
         slideAnimation.setAnimationListener(new CreateWorkoutFadeInListener(this));
         recyclerView.startAnimation(slideAnimation);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(OrientationHelper.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         CreateWorkoutAdapter adapter = new CreateWorkoutAdapter(this);
         recyclerView.setAdapter(adapter);
 
-        b.q.a.a_2 broadcastManager = b.q.a.a_2.a(this);
-        BroadcastReceiver receiver = updateReceiver;
-        IntentFilter filter = new IntentFilter("custom-workout");
-        // register the receiver locally for every action of the filter
-        synchronized (broadcastManager.b) {
-            // One record is stored twice: under its receiver and under each action of the filter.
-            // Both maps are updated while holding the same lock, so other lock holders never see
-            // them disagree.
-            b.q.a.a_2.c_2 record = new b.q.a.a_2.c_2(filter, receiver);
-            ArrayList<b.q.a.a_2.c_2> records = broadcastManager.b.get(receiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                broadcastManager.b.put(receiver, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList<b.q.a.a_2.c_2> actionRecords = broadcastManager.c.get(action);
-                if (actionRecords == null) {
-                    actionRecords = new ArrayList<>(1);
-                    broadcastManager.c.put(action, actionRecords);
-                }
-                actionRecords.add(record);
-            }
-        }
+        // register the receiver locally for the "custom-workout" action
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, new IntentFilter("custom-workout"));
 
 
         startButton.setOnClickListener(new CreateWorkoutClickListener(this));

@@ -17,6 +17,7 @@ import android.widget.TableRow;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.util.Preconditions;
 
 import app.ui.HomeEmptyListener;
 import app.ui.HomeFadeInListener;
@@ -24,7 +25,7 @@ import app.plank.rater.AppRater;
 import app.plank.rater.RateNoClickListener;
 import app.plank.rater.RateYesClickListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.a.q;
 import app.ads.request.ab;
@@ -47,7 +48,7 @@ import java.util.Objects;
 /**
  * The Main {@link Activity} of the App
  */
-public class Activity_Home extends j implements View.OnClickListener, TextToSpeech.OnInitListener {
+public class Activity_Home extends AppCompatActivity implements View.OnClickListener, TextToSpeech.OnInitListener {
     public LinearLayout cardLayout;
     public Animation slideAnimation;
     public static TextToSpeech textToSpeech;
@@ -61,7 +62,7 @@ public class Activity_Home extends j implements View.OnClickListener, TextToSpee
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
         // ask for a rating once the app has been launched a few times
         String label = AppRater.label;
@@ -153,7 +154,7 @@ public class Activity_Home extends j implements View.OnClickListener, TextToSpee
         q configuration = new q(-1, -1, null, deviceIds, null);
         im2 configManager = im2.e();
         Objects.requireNonNull(configManager);
-        b.v.a_2.c(true, "Null passed to setRequestConfiguration.");
+        Preconditions.checkArgument(true, "Null passed to setRequestConfiguration.");
         // The new configuration replaces g under the same lock used by initialization above.
         synchronized (configManager.b_7) {
             q previous = configManager.g;

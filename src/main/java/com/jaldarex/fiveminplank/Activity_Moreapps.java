@@ -14,7 +14,7 @@ import app.ui.MoreAppsFadeInListener;
 import app.ui.MoreAppsInterstitialCallback;
 import app.plank.ui.MoreAppsAdapter;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.a.e_2;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * The Activity to show More Apps List
  */
-public class Activity_Moreapps extends j {
+public class Activity_Moreapps extends AppCompatActivity {
     /**
      * titles, packageNames and imageIds are parallel lists: index i of each describes one app. A
      * new entry must go at the same position in all three, which hold 14 entries now.
@@ -55,8 +55,8 @@ public class Activity_Moreapps extends j {
         setContentView(R.layout.activity_moreapps);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
-        q().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,15 +26,15 @@ import app.ui.SettingsInterstitialCallback;
 import app.ui.SoundToggleDialogListener;
 import app.util.CommonUtils;
 
-import b.b.c.g;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.a.e_2;
 
 import java.util.Objects;
 
 @SuppressWarnings("unused")
-public class Activity_Settingsapp extends j
+public class Activity_Settingsapp extends AppCompatActivity
 {
     @SuppressWarnings("unused")
     public static final int DEFAULT_INT = 0;
@@ -74,8 +74,8 @@ public class Activity_Settingsapp extends j
         setContentView(R.layout.activity_settings);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        Objects.requireNonNull(q()).m(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener()
         {
@@ -109,10 +109,10 @@ public class Activity_Settingsapp extends j
         workoutSettingLayout = findViewById(R.id.layoutWorkoutSetting);
 
         this.toolbar = findViewById(R.id.toolbar);
-        u(this.toolbar);
+        setSupportActionBar(this.toolbar);
 
         this.toolbar.setNavigationOnClickListener(new SettingsBackClickListener(this));
-        Objects.requireNonNull(q()).m(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         countDownTimeView = (TextView) findViewById(R.id.tv_count_down_time);
         restTimeView = (TextView) findViewById(R.id.tv_rest_time);
@@ -159,9 +159,9 @@ public class Activity_Settingsapp extends j
                 // instead of crashing; no dialog is shown.
                 try
                 {
-                    g.a_2 alert = new g.a_2(Activity_Settingsapp.this);
+                    AlertDialog.Builder alert = new AlertDialog.Builder(Activity_Settingsapp.this);
                     // dialog title
-                    alert.a.d = Activity_Settingsapp.this.getResources().getString(R.string.setting_sound);
+                    alert.setTitle(Activity_Settingsapp.this.getResources().getString(R.string.setting_sound));
 
                     LayoutInflater inflater = LayoutInflater.from(Activity_Settingsapp.this.getApplicationContext());
                     // The view is inflated with no parent because the dialog supplies its
@@ -169,7 +169,7 @@ public class Activity_Settingsapp extends j
                     // therefore ignored.
                     @SuppressLint("InflateParams") final View v = inflater.inflate(R.layout.dialog_sound_option, null);
                     // dialog content view
-                    alert.a.o = v;
+                    alert.setView(v);
 
                     TextView tts = v.findViewById(R.id.tv_sound);
                     tts.setText(Activity_Settingsapp.this.getResources().getString(R.string.setting_sound1));
@@ -177,10 +177,10 @@ public class Activity_Settingsapp extends j
                     Switch mTTSSwitch = v.findViewById(R.id.switch_tts);
                     mTTSSwitch.setChecked(PreferenceUtils.isSoundEnabled(Activity_Settingsapp.this));
 
-                    alert.c(Activity_Settingsapp.this.getResources().getString(R.string.setting_ok), new SoundToggleDialogListener(Activity_Settingsapp.this, mTTSSwitch));
+                    alert.setPositiveButton(Activity_Settingsapp.this.getResources().getString(R.string.setting_ok), new SoundToggleDialogListener(Activity_Settingsapp.this, mTTSSwitch));
 
-                    alert.b(Activity_Settingsapp.this.getResources().getString(R.string.setting_cancel), new DismissDialogListener());
-                    alert.a().show();
+                    alert.setNegativeButton(Activity_Settingsapp.this.getResources().getString(R.string.setting_cancel), new DismissDialogListener());
+                    alert.create().show();
                 }
                 catch (OutOfMemoryError error)
                 {
@@ -218,15 +218,15 @@ public class Activity_Settingsapp extends j
      */
     public void showTimePicker(final boolean isRest, final int max, final int min)
     {
-        g.a_2 alert = new g.a_2(Activity_Settingsapp.this);
+        AlertDialog.Builder alert = new AlertDialog.Builder(Activity_Settingsapp.this);
         // dialog title
-        alert.a.d = Activity_Settingsapp.this.getResources().getString(R.string.setting_duration)
-                + " (" + min + " ~ " + max + Activity_Settingsapp.this.getResources().getString(R.string.setting_sec) + " )";
+        alert.setTitle(Activity_Settingsapp.this.getResources().getString(R.string.setting_duration)
+                + " (" + min + " ~ " + max + Activity_Settingsapp.this.getResources().getString(R.string.setting_sec) + " )");
 
         LayoutInflater inflater = LayoutInflater.from(Activity_Settingsapp.this);
         @SuppressLint("InflateParams") final View v = inflater.inflate(R.layout.dialog_select_time, null);
         // dialog content view
-        alert.a.o = v;
+        alert.setView(v);
 
 
         final ImageView nextButton = (ImageView) v.findViewById(R.id.btn_next);
@@ -272,8 +272,8 @@ public class Activity_Settingsapp extends j
         });
 
         // dialog is cancelable
-        alert.a.k = true;
-        alert.c(Activity_Settingsapp.this.getResources().getString(R.string.setting_set),
+        alert.setCancelable(true);
+        alert.setPositiveButton(Activity_Settingsapp.this.getResources().getString(R.string.setting_set),
                 new DialogInterface.OnClickListener()
                 {
                     @SuppressLint("SetTextI18n")
@@ -306,7 +306,7 @@ public class Activity_Settingsapp extends j
                         }
                     }
                 });
-        alert.b(Activity_Settingsapp.this.getResources().getString(R.string.setting_cancel),
+        alert.setNegativeButton(Activity_Settingsapp.this.getResources().getString(R.string.setting_cancel),
                 new DialogInterface.OnClickListener()
                 {
                     @Override
@@ -316,6 +316,6 @@ public class Activity_Settingsapp extends j
                         dialog.dismiss();
                     }
                 });
-        alert.a().show();
+        alert.create().show();
     }
 }

@@ -28,11 +28,11 @@ import app.ui.WorkoutCountdownTimer;
 import app.ui.WorkoutFadeInListener;
 import app.ui.WorkoutInterstitialCallback;
 import app.plank.model.Exercise;
-import app.plank.util.AppPreferences;
+import app.prefs.PreferenceUtils;
 import app.plank.util.TimeUtils;
 
-import b.b.c.g;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.a.f_2;
 import c.e.b.b.a.h;
@@ -40,7 +40,7 @@ import c.e.b.b.a.l;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
 
-import app.exercise.data.a0;
+import app.exercise.data.RealmModel;
 import app.exercise.data.e0;
 import app.exercise.data.t;
 
@@ -52,7 +52,7 @@ import io.realm.internal.TableQuery;
 
 import java.util.Calendar;
 
-public class Activity_Workout extends j {
+public class Activity_Workout extends AppCompatActivity {
     public ArcProgress mainProgress, stepProgress;
     public ImageView imgExercise, btnClose, btnPause, btnNext, btnPlay;
     public TextView timerText, exerciseCountText, exerciseNameText;
@@ -136,12 +136,12 @@ public class Activity_Workout extends j {
      * Shown after the last exercise. The only button leads to Activity_Home.
      */
     public void showCompleteDialog(){
-        g.a_2 builder = new g.a_2(this);
-        builder.a.d = getResources().getString(R.string.wo_complete_workout);
-        builder.a.k = false;
-        builder.a.f = getResources().getString(R.string.wo_finish_workout);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getResources().getString(R.string.wo_complete_workout));
+        builder.setCancelable(false);
+        builder.setMessage(getResources().getString(R.string.wo_finish_workout));
 
-        builder.c(getResources().getString(R.string.wo_finish), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getResources().getString(R.string.wo_finish), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 // When an interstitial is loaded, it is shown first. Navigation happens in a(),
@@ -168,7 +168,7 @@ public class Activity_Workout extends j {
                 }
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
@@ -179,14 +179,14 @@ public class Activity_Workout extends j {
             btnPause.performClick();
         cancelAllTimers();
 
-        g.a_2 builder = new g.a_2(this);
-        builder.a.d = getResources().getString(R.string.wo_exit_exercise_msg);
-        builder.c(getResources().getString(R.string.wo_yes), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getResources().getString(R.string.wo_exit_exercise_msg));
+        builder.setPositiveButton(getResources().getString(R.string.wo_yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 finish();
             }
         });
-        builder.b(getResources().getString(R.string.setting_cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getResources().getString(R.string.setting_cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // If play is not showing, there is no paused exercise countdown to resume, so the
                 // current exercise restarts from its full time.
@@ -197,7 +197,7 @@ public class Activity_Workout extends j {
                 dialogInterface.dismiss();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
 
@@ -206,8 +206,8 @@ public class Activity_Workout extends j {
         super.onCreate(bundle);
         setContentView(R.layout.activity_workout);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        q().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 showExitDialog();
@@ -219,17 +219,17 @@ public class Activity_Workout extends j {
         TimeUtils.dateFormat.format(calendar.getTime());
 
         // Query all stored exercises
-        realm.c();
+        realm.checkIfValid();
         TableQuery query;
-        if (!a0.class.isAssignableFrom(Exercise.class)) {
+        if (!RealmModel.class.isAssignableFrom(Exercise.class)) {
             query = null;
         } else {
-            Table table = realm.r.b(Exercise.class).b;
+            Table table = realm.schema.getObjectSchema(Exercise.class).table;
             long nativeWhere = table.nativeWhere(table.j);
             query = new TableQuery(table.k, table, nativeWhere);
         }
-        realm.c();
-        OsSharedRealm sharedRealm = realm.m;
+        realm.checkIfValid();
+        OsSharedRealm sharedRealm = realm.sharedRealm;
         // The query is validated once. Any validation message aborts with
         // UnsupportedOperationException, and l marks it as checked.
         if (!query.l) {
@@ -242,7 +242,7 @@ public class Activity_Workout extends j {
         long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.k, null, null);
         OsResults results = new OsResults(sharedRealm, query.j, nativeResults);
         e0<Exercise> allExercises = new e0<>(realm, results, Exercise.class);
-        allExercises.j.c();
+        allExercises.j.checkIfValid();
         OsResults osResults = allExercises.m;
         // Forces the results to be evaluated now and marks them loaded, so the size() and get()
         // calls below see the data.
@@ -343,8 +343,8 @@ public class Activity_Workout extends j {
         cardLayout.startAnimation(slideInAnimation);
 
         // Both values are in seconds; each timer multiplies by 1000.
-        prepSeconds = AppPreferences.getPrepTime(getApplicationContext());
-        restSeconds = AppPreferences.getRestTime(getApplicationContext());
+        prepSeconds = PreferenceUtils.getCountDownTime(getApplicationContext());
+        restSeconds = PreferenceUtils.getRestTime(getApplicationContext());
 
         if (workouts != null){
             exerciseNameText.setText(getStringByName((workouts.get(exerciseIndex)).getName()));
@@ -427,7 +427,7 @@ public class Activity_Workout extends j {
             }
 
             // The sound preference gates playback only; the player is created either way.
-            if (AppPreferences.isSoundEnabled(getApplicationContext()))
+            if (PreferenceUtils.isSoundEnabled(getApplicationContext()))
                 mediaPlayer.start();
         } catch (OutOfMemoryError out) {
             out.printStackTrace();
@@ -558,7 +558,7 @@ public class Activity_Workout extends j {
      */
     public void speak(String speech, boolean addDelay) {
         try {
-            if (AppPreferences.isSoundEnabled(getApplicationContext())) {
+            if (PreferenceUtils.isSoundEnabled(getApplicationContext())) {
                 if (Activity_Home.textToSpeech != null) {
                     if (addDelay) {
                         new Handler().postDelayed(new Runnable() {

@@ -5,19 +5,20 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.WorkoutListClickListener;
 import app.ui.WorkoutListFadeInListener;
 import app.plank.model.Exercise;
 import app.plank.ui.DayListAdapter;
 
-import app.exercise.data.a0;
+import app.exercise.data.RealmModel;
 import app.exercise.data.e0;
 import app.exercise.data.t;
 
@@ -27,10 +28,11 @@ import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 
-public class Activity_WorkoutList extends j {
+public class Activity_WorkoutList extends AppCompatActivity {
 
     public t realm;
     public RecyclerView recyclerView;
+    public LinearLayout contentLayout;
     public Button startWorkoutButton;
     public Animation slideInAnimation;
 
@@ -40,8 +42,8 @@ public class Activity_WorkoutList extends j {
         setContentView(R.layout.activity_createworkout);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        q().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 finish();
@@ -50,17 +52,17 @@ public class Activity_WorkoutList extends j {
         realm = t.s();
 
         // Query all stored exercises
-        realm.c();
+        realm.checkIfValid();
         TableQuery query;
-        if (!a0.class.isAssignableFrom(Exercise.class)) {
+        if (!RealmModel.class.isAssignableFrom(Exercise.class)) {
             query = null;
         } else {
-            Table table = realm.r.b(Exercise.class).b;
+            Table table = realm.schema.getObjectSchema(Exercise.class).table;
             long nativeWhere = table.nativeWhere(table.j);
             query = new TableQuery(table.k, table, nativeWhere);
         }
-        realm.c();
-        OsSharedRealm sharedRealm = realm.m;
+        realm.checkIfValid();
+        OsSharedRealm sharedRealm = realm.sharedRealm;
         // The query is validated once. Any validation message aborts with
         // UnsupportedOperationException.
         if (!query.l) {
@@ -73,7 +75,7 @@ public class Activity_WorkoutList extends j {
         long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.k, null, null);
         OsResults results = new OsResults(sharedRealm, query.j, nativeResults);
         e0<Exercise> workouts = new e0<>(realm, results, Exercise.class);
-        workouts.j.c();
+        workouts.j.checkIfValid();
         OsResults osResults = workouts.m;
         // Forces evaluation now so the adapter gets loaded results from the start.
         if (!osResults.n) {
@@ -84,13 +86,14 @@ public class Activity_WorkoutList extends j {
             }
         }
         recyclerView =  findViewById(R.id.recycleview);
+        contentLayout = findViewById(R.id.layoutContent);
 
         slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_from_bottom);
 
         slideInAnimation.setAnimationListener(new WorkoutListFadeInListener(Activity_WorkoutList.this));
         recyclerView.startAnimation(slideInAnimation);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter is given the query results directly rather than a copy.
         DayListAdapter dayListAdapter = new DayListAdapter(this, workouts);
         recyclerView.setAdapter(dayListAdapter);

@@ -1,0 +1,51 @@
+// Stand-in for the ad SDK (not served here): the process-wide ads manager.
+package app.ads.request;
+
+import android.content.Context;
+
+import c.e.b.b.a.q;
+import c.e.b.b.a.x.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class im2 {
+    private static final im2 instance = new im2();
+
+    // Listeners waiting for initialization to complete.
+    public final List<c_2> a = new ArrayList<>();
+    public final Object b_7 = new Object();
+    public fl2 c_4;
+    // d: initialization is running. e: initialization is done.
+    public boolean d;
+    public boolean e;
+    public q g = new q(-1, -1, null, new ArrayList<String>(), null);
+    public nm2 h;
+
+    private im2() {
+    }
+
+    public static im2 e() {
+        return instance;
+    }
+
+    // Called when initialization is already done; there is nothing left to do.
+    public void a() {
+    }
+
+    public String b() {
+        return "0.0.0";
+    }
+
+    public void d(Context context) {
+        if (c_4 == null) {
+            c_4 = new fl2();
+        }
+    }
+
+    public class a_2 {
+
+        public a_2(Object unused) {
+        }
+    }
+}
