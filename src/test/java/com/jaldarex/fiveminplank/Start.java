@@ -16,11 +16,10 @@ import org.robolectric.RobolectricTestRunner;
  * Home screen shows. Not one of the tests: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Start {
+public class Start extends AppHost {
     @Test
     public void start() throws Exception {
-        AppHost.describeSounds();
-        Activity_Home home = (Activity_Home) AppHost.launch();
+        Activity_Home home = (Activity_Home) launch();
         Toolbar toolbar = home.findViewById(R.id.toolbar);
         System.out.println("Started " + home.getApplication().getClass().getName() + " / " + home.getLocalClassName());
         System.out.println("Title: " + toolbar.getTitle());
