@@ -64,6 +64,8 @@ public class WorkoutTest extends AppHost {
         Activity_Workout workout = next(list, Activity_Workout.class);
 
         assertEquals(workout.getString(R.string.wo_ready), workout.exerciseCountText.getText().toString());
+        // sound is on by default: Home's speech engine announces the first exercise
+        assertTrue(shadowOf(Activity_Home.textToSpeech).getLastSpokenText().endsWith(workout.getString(R.string.a)));
         seconds(10);
         int count = levels.levelOneNames.length;
         for (int i = 0; i < count; i++) {
