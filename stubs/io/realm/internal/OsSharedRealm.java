@@ -20,7 +20,6 @@ public final class OsSharedRealm {
     }
 
     private static final Map<String, DatabaseFile> files = new HashMap<>();
-    public static File temporaryDirectory;
 
     public final String path;
     final DatabaseFile file;
@@ -35,9 +34,11 @@ public final class OsSharedRealm {
         this.nativePtr = NativeContext.register(this);
     }
 
+    /**
+     * Makes the folder for temporary files.
+     */
     public static void initialize(File tempDirectory) {
         tempDirectory.mkdirs();
-        temporaryDirectory = tempDirectory;
     }
 
     /**
