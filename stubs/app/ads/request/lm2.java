@@ -3,7 +3,6 @@ package app.ads.request;
 
 import android.content.Context;
 
-import c.e.b.b.a.x.b_2;
 import c.e.b.b.a.x.c_2;
 
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ public class lm2 implements Runnable {
             manager.a.clear();
         }
         for (c_2 listener : listeners) {
-            listener.a(new b_2());
+            new km2(manager, listener).run();
         }
     }
 }

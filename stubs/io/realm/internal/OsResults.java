@@ -23,7 +23,7 @@ public class OsResults {
 
     public static long nativeCreateResults(long sharedRealmNativePtr, long queryNativePtr,
                                            Object sortDescriptor, Object distinctDescriptor) {
-        return NativeContext.register(NativeContext.get(queryNativePtr));
+        return queryNativePtr;
     }
 
     /**

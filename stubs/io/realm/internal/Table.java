@@ -46,10 +46,10 @@ public class Table {
     }
 
     /**
-     * A query over every row of the table at tablePtr.
+     * A query over every row of the table at tablePtr: the whole table, so the table's own pointer.
      */
     public long nativeWhere(long tablePtr) {
-        return NativeContext.register(NativeContext.get(tablePtr));
+        return tablePtr;
     }
 
     public void nativeClear(long tablePtr) {
