@@ -52,6 +52,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
     public LinearLayout cardLayout;
     public Animation slideAnimation;
     public static TextToSpeech textToSpeech;
+    public TextToSpeech speechEngine;
     public TableRow calendarRow;
     public TableRow exercisesRow;
     public LinearLayout moreAppsLayout;
@@ -166,9 +167,11 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
 
 
 
-        // Static, so each onCreate replaces the shared engine. onInit reads this field back.
+        // Static, so each onCreate replaces the shared engine. onInit reads this field back, and
+        // onDestroy shuts down the one this screen made.
         textToSpeech = new TextToSpeech(getApplicationContext(),
                 this);
+        speechEngine = textToSpeech;
 
 
         cardLayout = (LinearLayout) findViewById(R.id.layoutCard);
@@ -189,6 +192,15 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
         moreAppsLayout.setOnClickListener(this);
         benefitsLayout.setOnClickListener(this);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        speechEngine.shutdown();
+        // A newer Home may have replaced the shared engine already; that one stays.
+        if (textToSpeech == speechEngine)
+            textToSpeech = null;
+        super.onDestroy();
     }
 
     @Override

@@ -414,9 +414,8 @@ public class Activity_Workout extends AppCompatActivity {
      */
     public void playSound(int soundId) {
         try {
-            if (mediaPlayer != null || mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null) {
                 mediaPlayer.release();
-                mediaPlayer = new MediaPlayer();
             }
             if (soundId == 1) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.beep);
@@ -500,7 +499,7 @@ public class Activity_Workout extends AppCompatActivity {
         isPrepRunning = false;
         isPaused = false;
         secondsRemaining = secondsTimer;
-        stepProgress.setMax(secondsTimer);
+        stepProgress.setMax(duration);
         if (exerciseTimer != null)
             exerciseTimer.cancel();
         exerciseTimer = new CountDownTimer(secondsTimer * 1000,tickInterval) {
@@ -601,6 +600,7 @@ public class Activity_Workout extends AppCompatActivity {
         if (prepTimer != null)
             prepTimer.cancel();
         cancelExerciseTimer();
+        tickHandler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 
@@ -608,12 +608,14 @@ public class Activity_Workout extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         try {
+            if (mediaPlayer != null)
+                mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             if (isPrepRunning)
                 startPrepTimer(prepSecondsLeft);
             tickHandler = new Handler();
             // Adds 1000 to the static elapsedMillis every second, rescheduling itself. It is
-            // stopped only by cancelAllTimers.
+            // stopped by cancelAllTimers and onPause.
             tickHandler.postDelayed(new Runnable() {
                 public void run() {
                     elapsedMillis += 1000;

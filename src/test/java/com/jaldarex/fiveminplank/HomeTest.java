@@ -1,7 +1,9 @@
 package com.jaldarex.fiveminplank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +16,9 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +62,25 @@ public class HomeTest extends AppHost {
         Activity_Home home = (Activity_Home) launch();
         home.onInit(TextToSpeech.ERROR);
         assertEquals("TTS Initilization Failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Each Home shuts down the speech engine it made when it is destroyed; a newer Home's engine,
+     * which the workout speaks through, stays.
+     */
+    @Test
+    public void destroyedHomeShutsDownOnlyItsOwnSpeechEngine() {
+        ActivityController<Activity_Home> first = Robolectric.buildActivity(Activity_Home.class).setup();
+        TextToSpeech firstEngine = Activity_Home.textToSpeech;
+        ActivityController<Activity_Home> second = Robolectric.buildActivity(Activity_Home.class).setup();
+        TextToSpeech secondEngine = Activity_Home.textToSpeech;
+        first.destroy();
+        assertTrue(shadowOf(firstEngine).isShutdown());
+        assertSame(secondEngine, Activity_Home.textToSpeech);
+        assertFalse(shadowOf(secondEngine).isShutdown());
+        second.destroy();
+        assertTrue(shadowOf(secondEngine).isShutdown());
+        assertNull(Activity_Home.textToSpeech);
     }
 
     /**

@@ -21,17 +21,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutTest extends AppHost {
 
-    static <A extends Activity> A next(Activity from, Class<A> expected) {
+    static <A extends Activity> ActivityController<A> started(Activity from, Class<A> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    static <A extends Activity> A next(Activity from, Class<A> expected) {
+        return started(from, expected).get();
     }
 
     static void seconds(int seconds) {
@@ -90,10 +98,14 @@ public class WorkoutTest extends AppHost {
         assertEquals(Activity_Home.class.getName(), shadowOf(workout).getNextStartedActivity().getComponent().getClassName());
     }
 
+    static Activity_Workout twoExerciseWorkout() {
+        return twoExerciseWorkoutStarted().get();
+    }
+
     /**
      * A workout of exercises "a" and "b", 20 s each, stored as Create workout stores them.
      */
-    static Activity_Workout twoExerciseWorkout() {
+    static ActivityController<Activity_Workout> twoExerciseWorkoutStarted() {
         Activity_CreateWorkout create = Robolectric.buildActivity(Activity_CreateWorkout.class).setup().get();
         for (int position = 0; position < 2; position++) {
             View plus = row(create, position).findViewById(R.id.imgbtn_plus);
@@ -102,7 +114,7 @@ public class WorkoutTest extends AppHost {
         }
         seconds(0);
         create.startButton.performClick();
-        return next(create, Activity_Workout.class);
+        return started(create, Activity_Workout.class);
     }
 
     @Test
@@ -153,6 +165,25 @@ public class WorkoutTest extends AppHost {
         seconds(2);
         assertTrue(workout.secondsRemaining < left);
         assertEquals("1/2", workout.exerciseCountText.getText().toString());
+    }
+
+    /**
+     * However often the screen pauses and resumes, one counter ticks, and of every sound player
+     * made only the current one is left unreleased.
+     */
+    @Test
+    public void pausesAndSoundsLeaveOneCounterAndOneLivePlayer() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ActivityController<Activity_Workout> controller = twoExerciseWorkoutStarted();
+        controller.pause().resume().pause().resume();
+        long counted = Activity_Workout.elapsedMillis;
+        seconds(3);
+        assertEquals(counted + 3000, Activity_Workout.elapsedMillis);
+        // the rest of the prep, then the first exercise with its ticks and closing beep
+        seconds(7 + 20);
+        assertTrue(players.size() > 10);
+        assertEquals(1, players.stream().filter(shadow -> shadow.getState() != ShadowMediaPlayer.State.END).count());
     }
 
     @Test
