@@ -9,8 +9,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.plank.model.Exercise;
 import app.exercise.data.RealmModel;
-import app.exercise.data.e0;
-import app.exercise.data.t;
+import app.exercise.data.Realm;
+import app.exercise.data.RealmResults;
 import io.realm.internal.ObservableCollection;
 import io.realm.internal.OsResults;
 import io.realm.internal.OsSharedRealm;
@@ -27,9 +27,9 @@ public class CreateWorkoutClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         //first delete all exercises in list
-        activity.realm.runInTransaction(new t.a_2() {
+        activity.realm.runInTransaction(new Realm.Transaction() {
             @Override
-            public void a(t realm) {
+            public void execute(Realm realm) {
                 realm.checkIfValid();
                 Table table = realm.schema.getTable(Exercise.class);
                 table.a();
@@ -37,8 +37,8 @@ public class CreateWorkoutClickListener implements View.OnClickListener{
             }
         });
         // checked, labels and times are parallel arrays, so labels and times must be at least as
-        // long as checked. Each checked exercise is saved in its own r() call after the clear
-        // above.
+        // long as checked. Each checked exercise is saved in its own runInTransaction call after
+        // the clear above.
         for (int i = 0; i < activity.checked.length; i++) {
             if (activity.checked[i]) {
                 final Exercise exercise = new Exercise();
@@ -46,17 +46,17 @@ public class CreateWorkoutClickListener implements View.OnClickListener{
                 exercise.name = activity.labels[i];
                 exercise.label = activity.labels[i];
                 exercise.time = activity.times[i];
-                activity.realm.runInTransaction(new t.a_2() {
+                activity.realm.runInTransaction(new Realm.Transaction() {
                     @Override
-                    public void a(t realm) {
-                        realm.p(exercise);
+                    public void execute(Realm realm) {
+                        realm.copyToRealm(exercise);
                     }
                 });
             }
         }
 
         // query all stored exercises
-        t realm = activity.realm;
+        Realm realm = activity.realm;
         realm.checkIfValid();
         TableQuery query;
         if (!RealmModel.class.isAssignableFrom(Exercise.class)) {
@@ -78,9 +78,9 @@ public class CreateWorkoutClickListener implements View.OnClickListener{
         }
         long resultsPtr = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.k, null, null);
         OsResults results = new OsResults(sharedRealm, query.j, resultsPtr);
-        e0<Exercise> list = new e0<>(realm, results, Exercise.class);
-        list.j.checkIfValid();
-        OsResults loaded = list.m;
+        RealmResults<Exercise> list = new RealmResults<>(realm, results, Exercise.class);
+        list.realm.checkIfValid();
+        OsResults loaded = list.osResults;
         // Results are evaluated before size() is read. The notification fires only the first time
         // they are marked loaded.
         if (!loaded.n) {

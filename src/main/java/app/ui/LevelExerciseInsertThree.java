@@ -3,12 +3,12 @@ package app.ui;
 import com.jaldarex.fiveminplank.Activity_Levels;
 
 import app.plank.model.Exercise;
-import app.exercise.data.t;
+import app.exercise.data.Realm;
 
 /**
  * Stores the exercise given at construction. The activity argument is not kept.
  */
-public class LevelExerciseInsertThree  implements t.a_2{
+public class LevelExerciseInsertThree  implements Realm.Transaction{
     public final Exercise exercise;
 
     public LevelExerciseInsertThree(Activity_Levels act, Exercise exercise) {
@@ -16,7 +16,7 @@ public class LevelExerciseInsertThree  implements t.a_2{
     }
 
     @Override
-    public void a(t realm) {
-        realm.p(exercise);
+    public void execute(Realm realm) {
+        realm.copyToRealm(exercise);
     }
 }

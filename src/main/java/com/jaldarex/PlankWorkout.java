@@ -6,8 +6,8 @@ import android.content.Context;
 import app.exercise.data.RealmInstance;
 import d.a.h0.i;
 import d.a.h0.l;
-import app.exercise.data.t;
-import app.exercise.data.x;
+import app.exercise.data.Realm;
+import app.exercise.data.RealmConfiguration;
 
 import io.realm.internal.OsSharedRealm;
 
@@ -29,15 +29,14 @@ public class PlankWorkout extends Application {
         super.onCreate();
         // Set first, so the static context exists before any library setup below runs.
         appContext = this;
-        Object s = t.s;
         // one-time setup of the database library
-        synchronized (t.class) {
+        synchronized (Realm.class) {
             // The null check under the class lock makes this block run once per process. RealmInstance.applicationContext is
             // non-null afterwards, and the builder below relies on that.
             if (RealmInstance.applicationContext == null) {
-                t.o(this);
+                Realm.checkFilesDirAvailable(this);
                 l.a(this);
-                t.t(new x.a_2(this).a());
+                Realm.setDefaultConfiguration(new RealmConfiguration.Builder(this).build());
                 Objects.requireNonNull(i.b());
                 if (getApplicationContext() != null) {
                     RealmInstance.applicationContext = getApplicationContext();
@@ -47,10 +46,10 @@ public class PlankWorkout extends Application {
                 OsSharedRealm.initialize(new File(getFilesDir(), ".realm.temp"));
             }
         }
-        x.a_2 builder = new x.a_2(RealmInstance.applicationContext);
-        builder.d_5 = true;
-        builder.b = "plank.realm";
-        builder.c_4 = 0L;
-        t.t(builder.a());
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder(RealmInstance.applicationContext);
+        builder.deleteRealmIfMigrationNeeded = true;
+        builder.fileName = "plank.realm";
+        builder.schemaVersion = 0L;
+        Realm.setDefaultConfiguration(builder.build());
     }
 }

@@ -23,11 +23,11 @@ public abstract class RealmInstance {
      */
     public static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<>();
 
-    public final x configuration;
+    public final RealmConfiguration configuration;
     public final OsSharedRealm sharedRealm;
     public final RealmSchemaCache schema;
 
-    public RealmInstance(x configuration) {
+    public RealmInstance(RealmConfiguration configuration) {
         this.configuration = configuration;
         this.sharedRealm = OsSharedRealm.getInstance(configuration.path, configuration.schemaVersion,
                 configuration.deleteRealmIfMigrationNeeded);

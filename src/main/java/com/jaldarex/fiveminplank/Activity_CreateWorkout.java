@@ -26,13 +26,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.a.e_2;
 
-import app.exercise.data.t;
+import app.exercise.data.Realm;
 
 /**
  * The Activity that shows a List of Plank Times to allow users to create a custom workout to use
  */
 public class Activity_CreateWorkout extends AppCompatActivity {
-    public t realm;
+    public Realm realm;
     public c.e.b.b.a.z.a_2 interstitialAd;
     /**
      * checked, times and labels are parallel, with one slot per position 0..16. All three must
@@ -77,7 +77,7 @@ public class Activity_CreateWorkout extends AppCompatActivity {
             }
         });
 
-        realm = t.s();
+        realm = Realm.getDefaultInstance();
 
         e_2 adRequest = new e_2(new e_2.a_2());
         c.e.b.b.a.z.a_2.a(this, getString(R.string.ad_interstitial), adRequest, new CreateWorkoutInterstitialCallback(this));
@@ -126,8 +126,8 @@ public class Activity_CreateWorkout extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // The realm obtained in onCreate is closed before super.onDestroy. The close is skipped
-        // when m() returns true.
-        if (!realm.m()) {
+        // once it is closed.
+        if (!realm.isClosed()) {
             realm.close();
         }
 

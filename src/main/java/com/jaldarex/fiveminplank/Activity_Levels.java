@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.exercise.data.t;
+import app.exercise.data.Realm;
 import app.plank.ui.LevelAdapter;
 import app.ui.LevelsFadeInListener;
 
@@ -20,7 +20,7 @@ import app.ui.LevelsFadeInListener;
  * The six levels. Tapping one stores its exercises and opens Activity_WorkoutList.
  */
 public class Activity_Levels extends AppCompatActivity implements LevelAdapter.LevelListener {
-    public t database;
+    public Realm database;
     public LinearLayout contentLayout;
     public RecyclerView recyclerView;
     public Animation slideAnimation;
@@ -57,7 +57,7 @@ public class Activity_Levels extends AppCompatActivity implements LevelAdapter.L
             }
         });
 
-        database = t.s();
+        database = Realm.getDefaultInstance();
 
         contentLayout = findViewById(R.id.layoutContent);
         slideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_from_bottom);
@@ -73,7 +73,7 @@ public class Activity_Levels extends AppCompatActivity implements LevelAdapter.L
 
     @Override
     public void onDestroy() {
-        if (!database.m()) {
+        if (!database.isClosed()) {
             database.close();
         }
         super.onDestroy();

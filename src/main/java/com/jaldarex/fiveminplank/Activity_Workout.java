@@ -41,8 +41,8 @@ import c.e.b.b.a.l;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 
 import app.exercise.data.RealmModel;
-import app.exercise.data.e0;
-import app.exercise.data.t;
+import app.exercise.data.Realm;
+import app.exercise.data.RealmResults;
 
 import io.realm.internal.ObservableCollection;
 import io.realm.internal.OsResults;
@@ -75,8 +75,8 @@ public class Activity_Workout extends AppCompatActivity {
     public c.e.b.b.a.z.a_2 interstitialAd;
     public h adView;
 
-    public t realm;
-    public e0<Exercise> workouts;
+    public Realm realm;
+    public RealmResults<Exercise> workouts;
 
     /**
      * Looks up a drawable by resource name, such as an exercise's image field. A name with no
@@ -213,7 +213,7 @@ public class Activity_Workout extends AppCompatActivity {
                 showExitDialog();
             }
         });
-        realm = t.s();
+        realm = Realm.getDefaultInstance();
         calendar = Calendar.getInstance();
         mediaPlayer = new MediaPlayer();
         TimeUtils.dateFormat.format(calendar.getTime());
@@ -241,9 +241,9 @@ public class Activity_Workout extends AppCompatActivity {
         }
         long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.k, null, null);
         OsResults results = new OsResults(sharedRealm, query.j, nativeResults);
-        e0<Exercise> allExercises = new e0<>(realm, results, Exercise.class);
-        allExercises.j.checkIfValid();
-        OsResults osResults = allExercises.m;
+        RealmResults<Exercise> allExercises = new RealmResults<>(realm, results, Exercise.class);
+        allExercises.realm.checkIfValid();
+        OsResults osResults = allExercises.osResults;
         // Forces the results to be evaluated now and marks them loaded, so the size() and get()
         // calls below see the data.
         if (!osResults.n) {

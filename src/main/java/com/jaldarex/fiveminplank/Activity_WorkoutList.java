@@ -19,8 +19,8 @@ import app.plank.model.Exercise;
 import app.plank.ui.DayListAdapter;
 
 import app.exercise.data.RealmModel;
-import app.exercise.data.e0;
-import app.exercise.data.t;
+import app.exercise.data.Realm;
+import app.exercise.data.RealmResults;
 
 import io.realm.internal.ObservableCollection;
 import io.realm.internal.OsResults;
@@ -30,7 +30,7 @@ import io.realm.internal.TableQuery;
 
 public class Activity_WorkoutList extends AppCompatActivity {
 
-    public t realm;
+    public Realm realm;
     public RecyclerView recyclerView;
     public LinearLayout contentLayout;
     public Button startWorkoutButton;
@@ -49,7 +49,7 @@ public class Activity_WorkoutList extends AppCompatActivity {
                 finish();
             }
         });
-        realm = t.s();
+        realm = Realm.getDefaultInstance();
 
         // Query all stored exercises
         realm.checkIfValid();
@@ -74,9 +74,9 @@ public class Activity_WorkoutList extends AppCompatActivity {
         }
         long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.k, null, null);
         OsResults results = new OsResults(sharedRealm, query.j, nativeResults);
-        e0<Exercise> workouts = new e0<>(realm, results, Exercise.class);
-        workouts.j.checkIfValid();
-        OsResults osResults = workouts.m;
+        RealmResults<Exercise> workouts = new RealmResults<>(realm, results, Exercise.class);
+        workouts.realm.checkIfValid();
+        OsResults osResults = workouts.osResults;
         // Forces evaluation now so the adapter gets loaded results from the start.
         if (!osResults.n) {
             OsResults.nativeEvaluateQueryIfNeeded(osResults.j, false);
@@ -111,8 +111,8 @@ public class Activity_WorkoutList extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // The realm opened in onCreate is closed here. Closing is skipped when m() reports true.
-        if (!realm.m()) {
+        // The realm opened in onCreate is closed here. Closing is skipped once it is closed.
+        if (!realm.isClosed()) {
             realm.close();
         }
         super.onDestroy();

@@ -17,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.exercise.data.e0;
-import app.exercise.data.t;
+import app.exercise.data.Realm;
+import app.exercise.data.RealmResults;
 import app.plank.model.Exercise;
 import app.ui.LevelsClearTransaction;
 
@@ -41,7 +41,7 @@ public class DatabaseTest extends AppHost {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) workoutList.findViewById(R.id.recycleview)).getAdapter();
         assertEquals(levels.levelTwoNames.length, adapter.getItemCount());
 
-        e0<Exercise> stored = (e0<Exercise>) ((app.plank.ui.DayListAdapter) adapter).workouts;
+        RealmResults<Exercise> stored = (RealmResults<Exercise>) ((app.plank.ui.DayListAdapter) adapter).workouts;
         for (int i = 0; i < levels.levelTwoNames.length; i++) {
             assertEquals(levels.levelTwoNames[i], stored.get(i).getName());
             assertEquals(levels.levelTwoNames[i], stored.get(i).getImage());
@@ -57,19 +57,19 @@ public class DatabaseTest extends AppHost {
         create.checked[5] = true;
         create.times[5] = 40;
         // an earlier workout is cleared first
-        create.realm.runInTransaction(new t.a_2() {
+        create.realm.runInTransaction(new Realm.Transaction() {
             @Override
-            public void a(t realm) {
+            public void execute(Realm realm) {
                 Exercise old = new Exercise();
                 old.name = "q";
-                realm.p(old);
+                realm.copyToRealm(old);
             }
         });
         ((Button) create.findViewById(R.id.button_startworkout)).performClick();
 
         Intent next = shadowOf(create).getNextStartedActivity();
         assertEquals(Activity_Workout.class.getName(), next.getComponent().getClassName());
-        e0<Exercise> stored = open(Activity_Workout.class, next).workouts;
+        RealmResults<Exercise> stored = open(Activity_Workout.class, next).workouts;
         assertEquals(2, stored.size());
         assertEquals("c", stored.get(0).getName());
         assertEquals(20, stored.get(0).getTime());
@@ -79,14 +79,14 @@ public class DatabaseTest extends AppHost {
 
     @Test
     public void aFailedTransactionLeavesNoChangeAndIsThrownOn() {
-        t database = t.s();
+        Realm database = Realm.getDefaultInstance();
         Exercise kept = new Exercise();
         kept.name = "a";
-        database.runInTransaction(realm -> realm.p(kept));
+        database.runInTransaction(realm -> realm.copyToRealm(kept));
 
         IllegalStateException failure = new IllegalStateException("stop");
         assertThrows(IllegalStateException.class, () -> database.runInTransaction(realm -> {
-            new LevelsClearTransaction(null).a(realm);
+            new LevelsClearTransaction(null).execute(realm);
             throw failure;
         }));
 
@@ -94,17 +94,17 @@ public class DatabaseTest extends AppHost {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) list.get().findViewById(R.id.recycleview)).getAdapter();
         assertEquals(1, adapter.getItemCount());
         list.destroy();
-        assertTrue(list.get().realm.m());
+        assertTrue(list.get().realm.isClosed());
         database.close();
     }
 
     @Test
     public void writesOutsideATransactionAreRefused() {
-        t database = t.s();
-        assertThrows(IllegalStateException.class, () -> new LevelsClearTransaction(null).a(database));
+        Realm database = Realm.getDefaultInstance();
+        assertThrows(IllegalStateException.class, () -> new LevelsClearTransaction(null).execute(database));
         database.close();
-        assertTrue(database.m());
+        assertTrue(database.isClosed());
         assertThrows(IllegalStateException.class, database::checkIfValid);
-        assertFalse(t.s().m());
+        assertFalse(Realm.getDefaultInstance().isClosed());
     }
 }

@@ -7,40 +7,35 @@ import java.io.File;
 /**
  * How to open a database: its file, its schema version and its model classes.
  */
-public class x {
+public class RealmConfiguration {
     public final String path;
     public final long schemaVersion;
     public final boolean deleteRealmIfMigrationNeeded;
     public final SchemaMediator schemaMediator;
 
-    public x(String path, long schemaVersion, boolean deleteRealmIfMigrationNeeded, SchemaMediator schemaMediator) {
+    public RealmConfiguration(String path, long schemaVersion, boolean deleteRealmIfMigrationNeeded, SchemaMediator schemaMediator) {
         this.path = path;
         this.schemaVersion = schemaVersion;
         this.deleteRealmIfMigrationNeeded = deleteRealmIfMigrationNeeded;
         this.schemaMediator = schemaMediator;
     }
 
-    public static class a_2 {
+    public static class Builder {
         public final File directory;
-        /**
-         * The file name.
-         */
-        public String b = "default.realm";
-        /**
-         * The schema version.
-         */
-        public long c_4;
+        public String fileName = "default.realm";
+        public long schemaVersion;
         /**
          * Empty the file instead of refusing it when it is at another schema version.
          */
-        public boolean d_5;
+        public boolean deleteRealmIfMigrationNeeded;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.directory = context.getFilesDir();
         }
 
-        public x a() {
-            return new x(new File(directory, b).getAbsolutePath(), c_4, d_5, SchemaMediator.instance);
+        public RealmConfiguration build() {
+            return new RealmConfiguration(new File(directory, fileName).getAbsolutePath(), schemaVersion,
+                    deleteRealmIfMigrationNeeded, SchemaMediator.instance);
         }
     }
 }

@@ -3,32 +3,32 @@ package app.exercise.data;
 import android.content.Context;
 
 /**
- * An open database. Each call to s() opens a new instance on the default configuration; every
- * instance on the same file sees the same rows.
+ * An open database. Each call to getDefaultInstance() opens a new instance on the default
+ * configuration; every instance on the same file sees the same rows.
  */
-public class t extends RealmInstance {
+public class Realm extends RealmInstance {
     /**
      * Guards the default configuration.
      */
-    public static final Object s = new Object();
-    public static x defaultConfiguration;
+    public static final Object defaultConfigurationLock = new Object();
+    public static RealmConfiguration defaultConfiguration;
 
-    public t(x configuration) {
+    public Realm(RealmConfiguration configuration) {
         super(configuration);
     }
 
     /**
      * Makes sure the app's files folder, where the database files live, exists.
      */
-    public static void o(Context context) {
+    public static void checkFilesDirAvailable(Context context) {
         context.getFilesDir().mkdirs();
     }
 
     /**
-     * Sets the configuration that s() opens.
+     * Sets the configuration that getDefaultInstance() opens.
      */
-    public static void t(x configuration) {
-        synchronized (s) {
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
+        synchronized (defaultConfigurationLock) {
             defaultConfiguration = configuration;
         }
     }
@@ -36,28 +36,21 @@ public class t extends RealmInstance {
     /**
      * Opens the default database.
      */
-    public static t s() {
-        synchronized (s) {
-            return new t(defaultConfiguration);
+    public static Realm getDefaultInstance() {
+        synchronized (defaultConfigurationLock) {
+            return new Realm(defaultConfiguration);
         }
-    }
-
-    /**
-     * True once closed.
-     */
-    public boolean m() {
-        return isClosed();
     }
 
     /**
      * Runs the transaction and commits it. On an exception the transaction is cancelled, so none
      * of its changes stay, and the exception is thrown on.
      */
-    public void runInTransaction(a_2 transaction) {
+    public void runInTransaction(Transaction transaction) {
         checkIfValid();
         sharedRealm.beginTransaction();
         try {
-            transaction.a(this);
+            transaction.execute(this);
             sharedRealm.commitTransaction();
         } catch (Throwable e) {
             if (sharedRealm.isInTransaction()) {
@@ -70,7 +63,7 @@ public class t extends RealmInstance {
     /**
      * Copies an unmanaged object into a new row, inside a transaction, and gives the stored copy.
      */
-    public <E extends RealmModel> E p(E object) {
+    public <E extends RealmModel> E copyToRealm(E object) {
         checkIfValid();
         return configuration.schemaMediator.copy(this, object);
     }
@@ -78,7 +71,7 @@ public class t extends RealmInstance {
     /**
      * A change to the database, run by runInTransaction.
      */
-    public interface a_2 {
-        void a(t realm);
+    public interface Transaction {
+        void execute(Realm realm);
     }
 }
