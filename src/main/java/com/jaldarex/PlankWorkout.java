@@ -4,12 +4,12 @@ import android.app.Application;
 import android.content.Context;
 
 import app.exercise.data.RealmInstance;
-import d.a.h0.i;
-import d.a.h0.l;
 import app.exercise.data.Realm;
 import app.exercise.data.RealmConfiguration;
 
+import io.realm.internal.ObjectServerFacade;
 import io.realm.internal.OsSharedRealm;
+import io.realm.internal.RealmCore;
 
 import java.io.File;
 import java.util.Objects;
@@ -35,9 +35,9 @@ public class PlankWorkout extends Application {
             // non-null afterwards, and the builder below relies on that.
             if (RealmInstance.applicationContext == null) {
                 Realm.checkFilesDirAvailable(this);
-                l.a(this);
+                RealmCore.loadLibrary(this);
                 Realm.setDefaultConfiguration(new RealmConfiguration.Builder(this).build());
-                Objects.requireNonNull(i.b());
+                Objects.requireNonNull(ObjectServerFacade.getSyncFacadeIfPossible());
                 if (getApplicationContext() != null) {
                     RealmInstance.applicationContext = getApplicationContext();
                 } else {
