@@ -6,14 +6,14 @@ public interface ObservableCollection {
     /**
      * Tells one listener of a change.
      */
-    class a_2 {
+    class Callback {
         public final Object changeSet;
 
-        public a_2(Object changeSet) {
+        public Callback(Object changeSet) {
             this.changeSet = changeSet;
         }
 
-        public void a(Runnable listener) {
+        public void onCalled(Runnable listener) {
             listener.run();
         }
     }

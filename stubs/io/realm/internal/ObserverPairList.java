@@ -11,9 +11,9 @@ public class ObserverPairList {
     /**
      * Hands every listener to the callback.
      */
-    public void b(ObservableCollection.a_2 callback) {
+    public void foreach(ObservableCollection.Callback callback) {
         for (Runnable listener : listeners) {
-            callback.a(listener);
+            callback.onCalled(listener);
         }
     }
 }

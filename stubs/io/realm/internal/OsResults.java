@@ -5,20 +5,17 @@ package io.realm.internal;
 public class OsResults {
     public final OsSharedRealm sharedRealm;
     public final Table table;
-    /**
-     * The results' native pointer.
-     */
-    public final long j;
+    public final long nativePtr;
     /**
      * Set once the results have been evaluated.
      */
-    public boolean n;
-    public final ObserverPairList p = new ObserverPairList();
+    public boolean loaded;
+    public final ObserverPairList observerPairs = new ObserverPairList();
 
     public OsResults(OsSharedRealm sharedRealm, Table table, long nativePtr) {
         this.sharedRealm = sharedRealm;
         this.table = table;
-        this.j = nativePtr;
+        this.nativePtr = nativePtr;
     }
 
     public static long nativeCreateResults(long sharedRealmNativePtr, long queryNativePtr,

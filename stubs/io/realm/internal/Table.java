@@ -11,17 +11,14 @@ public class Table {
     public final OsSharedRealm sharedRealm;
     public final String name;
     final List<Map<Long, Object>> rows;
-    /**
-     * The table's native pointer.
-     */
-    public final long j;
-    public final NativeContext k = NativeContext.context;
+    public final long nativePtr;
+    public final NativeContext context = NativeContext.context;
 
     Table(OsSharedRealm sharedRealm, String name, List<Map<Long, Object>> rows) {
         this.sharedRealm = sharedRealm;
         this.name = name;
         this.rows = rows;
-        this.j = NativeContext.register(this);
+        this.nativePtr = NativeContext.register(this);
     }
 
     public static String getTableNameForClass(String className) {
@@ -35,7 +32,7 @@ public class Table {
     /**
      * Refuses any change outside a write transaction.
      */
-    public void a() {
+    public void checkImmutable() {
         if (!sharedRealm.isInTransaction()) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
@@ -54,7 +51,7 @@ public class Table {
 
     public void nativeClear(long tablePtr) {
         Table table = (Table) NativeContext.get(tablePtr);
-        table.a();
+        table.checkImmutable();
         table.rows.clear();
     }
 
@@ -62,7 +59,7 @@ public class Table {
      * Appends an empty row and gives its index.
      */
     public long addEmptyRow() {
-        a();
+        checkImmutable();
         rows.add(new HashMap<>());
         return rows.size() - 1;
     }
@@ -89,7 +86,7 @@ public class Table {
     }
 
     private void set(long columnIndex, long rowIndex, Object value) {
-        a();
+        checkImmutable();
         rows.get((int) rowIndex).put(columnIndex, value);
     }
 }

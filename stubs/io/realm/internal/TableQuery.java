@@ -3,19 +3,16 @@
 package io.realm.internal;
 
 public class TableQuery {
-    public final Table j;
-    /**
-     * The query's native pointer.
-     */
-    public final long k;
+    public final Table table;
+    public final long nativePtr;
     /**
      * Set once the query has been validated.
      */
-    public boolean l;
+    public boolean queryValidated;
 
     public TableQuery(NativeContext context, Table table, long nativeQueryPtr) {
-        this.j = table;
-        this.k = nativeQueryPtr;
+        this.table = table;
+        this.nativePtr = nativeQueryPtr;
     }
 
     /**

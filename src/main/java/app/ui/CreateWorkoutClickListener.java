@@ -32,8 +32,8 @@ public class CreateWorkoutClickListener implements View.OnClickListener{
             public void execute(Realm realm) {
                 realm.checkIfValid();
                 Table table = realm.schema.getTable(Exercise.class);
-                table.a();
-                table.nativeClear(table.j);
+                table.checkImmutable();
+                table.nativeClear(table.nativePtr);
             }
         });
         // checked, labels and times are parallel arrays, so labels and times must be at least as
@@ -63,31 +63,31 @@ public class CreateWorkoutClickListener implements View.OnClickListener{
             query = null;
         } else {
             Table table = realm.schema.getObjectSchema(Exercise.class).table;
-            query = new TableQuery(table.k, table, table.nativeWhere(table.j));
+            query = new TableQuery(table.context, table, table.nativeWhere(table.nativePtr));
         }
         realm.checkIfValid();
         OsSharedRealm sharedRealm = realm.sharedRealm;
         // Validation runs once per query. A non-empty error string aborts, and success sets the
         // flag so the check is skipped next time.
-        if (!query.l) {
-            String error = query.nativeValidateQuery(query.k);
+        if (!query.queryValidated) {
+            String error = query.nativeValidateQuery(query.nativePtr);
             if (!error.equals("")) {
                 throw new UnsupportedOperationException(error);
             }
-            query.l = true;
+            query.queryValidated = true;
         }
-        long resultsPtr = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.k, null, null);
-        OsResults results = new OsResults(sharedRealm, query.j, resultsPtr);
+        long resultsPtr = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.nativePtr, null, null);
+        OsResults results = new OsResults(sharedRealm, query.table, resultsPtr);
         RealmResults<Exercise> list = new RealmResults<>(realm, results, Exercise.class);
         list.realm.checkIfValid();
         OsResults loaded = list.osResults;
         // Results are evaluated before size() is read. The notification fires only the first time
         // they are marked loaded.
-        if (!loaded.n) {
-            OsResults.nativeEvaluateQueryIfNeeded(loaded.j, false);
-            if (!loaded.n) {
-                loaded.n = true;
-                loaded.p.b(new ObservableCollection.a_2(null));
+        if (!loaded.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(loaded.nativePtr, false);
+            if (!loaded.loaded) {
+                loaded.loaded = true;
+                loaded.observerPairs.foreach(new ObservableCollection.Callback(null));
             }
         }
 

@@ -19,7 +19,7 @@ public class LevelsClearTransaction implements Realm.Transaction {
     public void execute(Realm realm) {
         realm.checkIfValid();
         Table table = realm.schema.getTable(Exercise.class);
-        table.a();
-        table.nativeClear(table.j);
+        table.checkImmutable();
+        table.nativeClear(table.nativePtr);
     }
 }

@@ -225,32 +225,32 @@ public class Activity_Workout extends AppCompatActivity {
             query = null;
         } else {
             Table table = realm.schema.getObjectSchema(Exercise.class).table;
-            long nativeWhere = table.nativeWhere(table.j);
-            query = new TableQuery(table.k, table, nativeWhere);
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            query = new TableQuery(table.context, table, nativeWhere);
         }
         realm.checkIfValid();
         OsSharedRealm sharedRealm = realm.sharedRealm;
         // The query is validated once. Any validation message aborts with
-        // UnsupportedOperationException, and l marks it as checked.
-        if (!query.l) {
-            String validationError = query.nativeValidateQuery(query.k);
+        // UnsupportedOperationException, and queryValidated marks it as checked.
+        if (!query.queryValidated) {
+            String validationError = query.nativeValidateQuery(query.nativePtr);
             if (!validationError.equals("")) {
                 throw new UnsupportedOperationException(validationError);
             }
-            query.l = true;
+            query.queryValidated = true;
         }
-        long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.k, null, null);
-        OsResults results = new OsResults(sharedRealm, query.j, nativeResults);
+        long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.nativePtr, null, null);
+        OsResults results = new OsResults(sharedRealm, query.table, nativeResults);
         RealmResults<Exercise> allExercises = new RealmResults<>(realm, results, Exercise.class);
         allExercises.realm.checkIfValid();
         OsResults osResults = allExercises.osResults;
         // Forces the results to be evaluated now and marks them loaded, so the size() and get()
         // calls below see the data.
-        if (!osResults.n) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.j, false);
-            if (!osResults.n) {
-                osResults.n = true;
-                osResults.p.b(new ObservableCollection.a_2(null));
+        if (!osResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
+            if (!osResults.loaded) {
+                osResults.loaded = true;
+                osResults.observerPairs.foreach(new ObservableCollection.Callback(null));
             }
         }
         workouts = allExercises;

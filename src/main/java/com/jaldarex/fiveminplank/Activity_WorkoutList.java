@@ -58,31 +58,31 @@ public class Activity_WorkoutList extends AppCompatActivity {
             query = null;
         } else {
             Table table = realm.schema.getObjectSchema(Exercise.class).table;
-            long nativeWhere = table.nativeWhere(table.j);
-            query = new TableQuery(table.k, table, nativeWhere);
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            query = new TableQuery(table.context, table, nativeWhere);
         }
         realm.checkIfValid();
         OsSharedRealm sharedRealm = realm.sharedRealm;
         // The query is validated once. Any validation message aborts with
         // UnsupportedOperationException.
-        if (!query.l) {
-            String validationError = query.nativeValidateQuery(query.k);
+        if (!query.queryValidated) {
+            String validationError = query.nativeValidateQuery(query.nativePtr);
             if (!validationError.equals("")) {
                 throw new UnsupportedOperationException(validationError);
             }
-            query.l = true;
+            query.queryValidated = true;
         }
-        long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.k, null, null);
-        OsResults results = new OsResults(sharedRealm, query.j, nativeResults);
+        long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.nativePtr, null, null);
+        OsResults results = new OsResults(sharedRealm, query.table, nativeResults);
         RealmResults<Exercise> workouts = new RealmResults<>(realm, results, Exercise.class);
         workouts.realm.checkIfValid();
         OsResults osResults = workouts.osResults;
         // Forces evaluation now so the adapter gets loaded results from the start.
-        if (!osResults.n) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.j, false);
-            if (!osResults.n) {
-                osResults.n = true;
-                osResults.p.b(new ObservableCollection.a_2(null));
+        if (!osResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
+            if (!osResults.loaded) {
+                osResults.loaded = true;
+                osResults.observerPairs.foreach(new ObservableCollection.Callback(null));
             }
         }
         recyclerView =  findViewById(R.id.recycleview);
