@@ -111,11 +111,6 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
                 adsManager.d = true;
                 im2.e().a.add(initListener);
                 try {
-                    // Keeps the RemoteException catch valid Java even when no call below declares
-                    // it.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (ta.b == null) {
                         ta.b = new ta();
                     }
