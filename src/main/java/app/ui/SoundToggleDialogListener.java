@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.Switch;
@@ -20,7 +21,7 @@ public final class SoundToggleDialogListener implements DialogInterface.OnClickL
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SharedPreferences pref = activity.getSharedPreferences("plankworkoutPref", 0);
+        SharedPreferences pref = activity.getSharedPreferences("plankworkoutPref", Context.MODE_PRIVATE);
         boolean isSoundOn = soundSwitch.isChecked();
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean("isSoundOn", isSoundOn);

@@ -22,7 +22,7 @@ public class MoreAppClickListener implements View.OnClickListener {
         // IndexOutOfBoundsException.
         String packageName = this.adapter.links.get(this.position);
         try {
-            adapter.context.startActivity(new Intent("android.intent.action.VIEW",
+            adapter.context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)));
         } catch (Exception exception) {
             // Prevent app crash

@@ -69,7 +69,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
         String label = AppRater.label;
         // The "apprater" prefs hold launch_count, date_firstlaunch and dontshowagain. Once
         // dontshowagain is true, this whole block is skipped.
-        SharedPreferences sharedPreferences = getSharedPreferences("apprater", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("apprater", MODE_PRIVATE);
         if (!sharedPreferences.getBoolean("dontshowagain", false)) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // Counts every onCreate, so a recreated activity, for example after rotation, also

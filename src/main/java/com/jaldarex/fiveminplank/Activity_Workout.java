@@ -11,6 +11,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.speech.tts.TextToSpeech;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -152,7 +153,7 @@ public class Activity_Workout extends AppCompatActivity {
                         @Override
                         public void a() {
                             Intent homeActivity = new Intent(Activity_Workout.this, Activity_Home.class);
-                            homeActivity.setFlags(268468224);
+                            homeActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(homeActivity);
                         }
 
@@ -163,7 +164,7 @@ public class Activity_Workout extends AppCompatActivity {
                     });
                 } else {
                     Intent homeActivity = new Intent(Activity_Workout.this, Activity_Home.class);
-                    homeActivity.setFlags(268468224);
+                    homeActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(homeActivity);
                 }
             }
@@ -564,11 +565,11 @@ public class Activity_Workout extends AppCompatActivity {
                             public void run() {
                                 // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so each prompt cuts
                                 // off whatever is still being spoken.
-                                Activity_Home.textToSpeech.speak(speech, 0, null);
+                                Activity_Home.textToSpeech.speak(speech, TextToSpeech.QUEUE_FLUSH, null);
                             }
                         }, 1000);
                     } else if (!addDelay) {
-                        Activity_Home.textToSpeech.speak(speech, 0, null);
+                        Activity_Home.textToSpeech.speak(speech, TextToSpeech.QUEUE_FLUSH, null);
                     }
                 }
             }
