@@ -4,7 +4,7 @@ package app.ads.request;
 
 import android.os.RemoteException;
 
-import c.e.b.b.c.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class fl2 {
 
@@ -18,7 +18,7 @@ public class fl2 {
     }
 
     // Runs the wrapped task at once, on the caller's thread.
-    public void l6(String unused, b_2<lm2> task) throws RemoteException {
-        task.a.run();
+    public void l6(String unused, ObjectWrapper<lm2> task) throws RemoteException {
+        task.wrapped.run();
     }
 }

@@ -3,8 +3,8 @@ package app.ads.request;
 
 import android.content.Context;
 
-import c.e.b.b.a.q;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +13,13 @@ public class im2 {
     private static final im2 instance = new im2();
 
     // Listeners waiting for initialization to complete.
-    public final List<c_2> a = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a = new ArrayList<>();
     public final Object b_7 = new Object();
     public fl2 c_4;
     // d: initialization is running. e: initialization is done.
     public boolean d;
     public boolean e;
-    public q g = new q(-1, -1, null, new ArrayList<String>(), null);
+    public RequestConfiguration g = new RequestConfiguration(-1, -1, null, new ArrayList<String>(), null);
     public nm2 h;
 
     private im2() {

@@ -1,18 +1,18 @@
 // Stand-in for the ad SDK (not served here): hands an initialization status to one listener.
 package app.ads.request;
 
-import c.e.b.b.a.x.b_2;
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class km2 implements Runnable {
-    private final c_2 listener;
+    private final OnInitializationCompleteListener listener;
 
-    public km2(im2 manager, c_2 listener) {
+    public km2(im2 manager, OnInitializationCompleteListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.a(new b_2());
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -3,7 +3,7 @@ package app.ads.request;
 
 import android.content.Context;
 
-import c.e.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,14 +18,14 @@ public class lm2 implements Runnable {
     // Marks the manager initialized and tells each queued listener, then empties the queue.
     @Override
     public void run() {
-        List<c_2> listeners;
+        List<OnInitializationCompleteListener> listeners;
         synchronized (manager.b_7) {
             manager.d = false;
             manager.e = true;
             listeners = new ArrayList<>(manager.a);
             manager.a.clear();
         }
-        for (c_2 listener : listeners) {
+        for (OnInitializationCompleteListener listener : listeners) {
             new km2(manager, listener).run();
         }
     }

@@ -1,17 +1,20 @@
 package app.ui;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.jaldarex.fiveminplank.Activity_Home;
 
 /**
- * Ignores the status passed to a(), and the constructor argument is not stored.
+ * Ignores the status passed to onInitializationComplete(), and the constructor argument is not
+ * stored.
  */
-public class HomeEmptyListener implements c.e.b.b.a.x.c_2 {
+public class HomeEmptyListener implements OnInitializationCompleteListener {
 
     public HomeEmptyListener(Activity_Home act) {
     }
 
     @Override
-    public void a(c.e.b.b.a.x.b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.request.l0;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -102,8 +104,8 @@ public class CommonUtils {
     /**
      * The parcel is recycled here, so the caller must not read it again.
      */
-    public static c.e.b.b.c.a_2 readBinderInterface(Parcel parcel) {
-        c.e.b.b.c.a_2 callback = c.e.b.b.c.a_2.a_3.R0(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper callback = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return callback;
     }

@@ -17,7 +17,7 @@ import app.plank.ui.BenefitAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class Activity_Benifits extends AppCompatActivity {
             }
         });
 
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         c.e.b.b.a.z.a_2.a(this, getString(R.string.ad_interstitial), adRequest, new BenefitsInterstitialCallback(this));
         // titles and descriptions are parallel lists. Entry i of each forms one benefit, so both
         // need the same six-entry count.

@@ -24,7 +24,7 @@ import app.plank.ui.CreateWorkoutAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.exercise.data.Realm;
 
@@ -79,7 +79,7 @@ public class Activity_CreateWorkout extends AppCompatActivity {
 
         realm = Realm.getDefaultInstance();
 
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         c.e.b.b.a.z.a_2.a(this, getString(R.string.ad_interstitial), adRequest, new CreateWorkoutInterstitialCallback(this));
 
 

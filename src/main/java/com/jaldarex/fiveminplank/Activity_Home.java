@@ -27,7 +27,6 @@ import app.plank.rater.RateYesClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a.q;
 import app.ads.request.ab;
 import app.ads.request.fl2;
 import app.ads.request.im2;
@@ -40,6 +39,9 @@ import app.ads.request.nm2;
 import app.ads.request.rj2;
 import app.ads.request.ta;
 import app.ads.request.x;
+
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -121,7 +123,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
                     adsManager.c_4.G0();
                     fl2 settingManager = adsManager.c_4;
                     lm2 initTask = new lm2(adsManager, this);
-                    settingManager.l6(null, new c.e.b.b.c.b_2<>(initTask));
+                    settingManager.l6(null, new ObjectWrapper<>(initTask));
                     Objects.requireNonNull(adsManager.g);
                     Objects.requireNonNull(adsManager.g);
                     k0.a(this);
@@ -147,13 +149,13 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
         // deviceIds is a separate list object from testDeviceIds, so later changes to one do not
         // affect the other.
         deviceIds.addAll(testDeviceIds);
-        q configuration = new q(-1, -1, null, deviceIds, null);
+        RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, deviceIds, null);
         im2 configManager = im2.e();
         Objects.requireNonNull(configManager);
         Preconditions.checkArgument(true, "Null passed to setRequestConfiguration.");
         // The new configuration replaces g under the same lock used by initialization above.
         synchronized (configManager.b_7) {
-            q previous = configManager.g;
+            RequestConfiguration previous = configManager.g;
             configManager.g = configuration;
             if (configManager.c_4 != null) {
                 Objects.requireNonNull(previous);

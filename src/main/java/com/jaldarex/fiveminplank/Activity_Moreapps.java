@@ -16,7 +16,7 @@ import app.plank.ui.MoreAppsAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class Activity_Moreapps extends AppCompatActivity {
             }
         });
 
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         c.e.b.b.a.z.a_2.a(this, getString(R.string.ad_interstitial), adRequest, new MoreAppsInterstitialCallback(this));
         titles = new ArrayList<String>();
         packageNames = new ArrayList<String>();

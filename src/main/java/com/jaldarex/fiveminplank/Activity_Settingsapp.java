@@ -29,7 +29,7 @@ import app.util.CommonUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.Objects;
 
@@ -95,8 +95,8 @@ public class Activity_Settingsapp extends AppCompatActivity
             }
         });
 
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        e_2 request = new e_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(requestBuilder);
 
         // The request is made once per onCreate with a default-built request. interstitialAd stays
         // null until something assigns it, so back and up close straight away until then.

@@ -35,11 +35,12 @@ import app.plank.util.TimeUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a.f_2;
-import c.e.b.b.a.h;
 import c.e.b.b.a.l;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.exercise.data.RealmModel;
 import app.exercise.data.Realm;
@@ -74,7 +75,7 @@ public class Activity_Workout extends AppCompatActivity {
     public boolean isPaused = false, isExerciseRunning = false;
     public FrameLayout adContainer;
     public c.e.b.b.a.z.a_2 interstitialAd;
-    public h adView;
+    public AdView adView;
 
     public Realm realm;
     public RealmResults<Exercise> workouts;
@@ -282,14 +283,14 @@ public class Activity_Workout extends AppCompatActivity {
         imgExercise = findViewById(R.id.imgExercise);
         cardLayout = findViewById(R.id.layoutCard);
 
-        c.e.b.b.a.e_2 interstitalRequest = new c.e.b.b.a.e_2(new c.e.b.b.a.e_2.a_2());
+        AdRequest interstitalRequest = new AdRequest(new AdRequest.Builder());
         c.e.b.b.a.z.a_2.a(this, getString(R.string.ad_interstitial), interstitalRequest, new WorkoutInterstitialCallback(this));
 
         adContainer = findViewById(R.id.adViewExercises);
-        adView = new h(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_banner));
         adContainer.addView(adView);
-        c.e.b.b.a.e_2 bannerAdRequest = new c.e.b.b.a.e_2(new c.e.b.b.a.e_2.a_2());
+        AdRequest bannerAdRequest = new AdRequest(new AdRequest.Builder());
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -311,9 +312,9 @@ public class Activity_Workout extends AppCompatActivity {
         } else {
             screenHeight = -1;
         }
-        f_2 adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = f_2.o;
+            adSize = AdSize.INVALID;
         } else {
             // The banner may use at most 15% of the screen height in dp, and never more than 90.
             // At 780 dp high, round(117) is capped to 90.
@@ -334,11 +335,11 @@ public class Activity_Workout extends AppCompatActivity {
             }
             // The floor of 50 is applied last, so it wins even when maxHeight is below 50. For 360
             // dp wide: round(360/320*50) = 56, min(56, 90) = 56, max(56, 50) = 56.
-            adSize = new f_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
-        adSize.d = true;
+        adSize.isAdaptive = true;
         adView.setAdSize(adSize);
-        adView.a(bannerAdRequest);
+        adView.loadAd(bannerAdRequest);
         slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_from_bottom);
         slideInAnimation.setAnimationListener(new WorkoutFadeInListener(Activity_Workout.this));
         cardLayout.startAnimation(slideInAnimation);

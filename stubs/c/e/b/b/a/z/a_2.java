@@ -4,14 +4,15 @@ package c.e.b.b.a.z;
 import android.app.Activity;
 import android.content.Context;
 
-import c.e.b.b.a.e_2;
 import c.e.b.b.a.l;
 import c.e.b.b.a.n;
+
+import com.google.android.gms.ads.AdRequest;
 
 public class a_2 {
 
     // There is no ad network: the load fails at once, on the caller's thread; b() is never called.
-    public static void a(Context context, String adUnitId, e_2 request, b_2 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, b_2 callback) {
         callback.a(new n());
     }
 

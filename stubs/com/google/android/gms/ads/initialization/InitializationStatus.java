@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK (not served here): the status handed to an initialization listener.
-package c.e.b.b.a.x;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }

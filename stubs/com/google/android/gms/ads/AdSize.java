@@ -1,15 +1,15 @@
 // Stand-in for the ad SDK (not served here): a banner size in dp.
-package c.e.b.b.a;
+package com.google.android.gms.ads;
 
-public class f_2 {
+public class AdSize {
     // Used when the screen height is unknown.
-    public static final f_2 o = new f_2(0, 0);
+    public static final AdSize INVALID = new AdSize(0, 0);
 
     private final int width;
     private final int height;
-    public boolean d;
+    public boolean isAdaptive;
 
-    public f_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

@@ -1,17 +1,17 @@
 // Stand-in for the ad SDK (not served here): a remote callback read from a binder.
-package c.e.b.b.c;
+package com.google.android.gms.dynamic;
 
 import android.os.IBinder;
 
-public class a_2 {
+public class IObjectWrapper {
 
-    public static class a_3 {
+    public static class Stub {
 
-        public static a_2 R0(IBinder binder) {
+        public static IObjectWrapper asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
-            return new a_2();
+            return new IObjectWrapper();
         }
     }
 }

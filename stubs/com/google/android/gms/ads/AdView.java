@@ -1,14 +1,14 @@
 // Stand-in for the ad SDK (not served here): a banner view that keeps its unit id and size.
-package c.e.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class h extends FrameLayout {
+public class AdView extends FrameLayout {
     private String adUnitId;
-    private f_2 adSize;
+    private AdSize adSize;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -20,15 +20,15 @@ public class h extends FrameLayout {
         return adUnitId;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public f_2 getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
     // There is no ad network: nothing is loaded.
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
