@@ -99,7 +99,6 @@ public class Activity_Benifits extends AppCompatActivity {
         // animates.
         recyclerView.startAnimation(slideAnimation);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleview);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         BenefitAdapter adapter = new BenefitAdapter(this,titles,descriptions);

@@ -21,7 +21,6 @@ import androidx.core.util.Preconditions;
 
 import app.ui.HomeEmptyListener;
 import app.ui.HomeFadeInListener;
-import app.plank.rater.AppRater;
 import app.plank.rater.RateNoClickListener;
 import app.plank.rater.RateYesClickListener;
 
@@ -68,7 +67,6 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
         setSupportActionBar(toolbar);
 
         // ask for a rating once the app has been launched a few times
-        String label = AppRater.label;
         // The "apprater" prefs hold launch_count, date_firstlaunch and dontshowagain. Once
         // dontshowagain is true, this whole block is skipped.
         SharedPreferences sharedPreferences = getSharedPreferences("apprater", MODE_PRIVATE);
@@ -78,8 +76,8 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
             // counts as a launch.
             long launchCount = sharedPreferences.getLong("launch_count", 0L) + 1L;
             editor.putLong("launch_count", launchCount);
-            Long firstLaunch = sharedPreferences.getLong("date_firstlaunch", 0L);
-            if (firstLaunch.longValue() == 0L) {
+            long firstLaunch = sharedPreferences.getLong("date_firstlaunch", 0L);
+            if (firstLaunch == 0L) {
                 firstLaunch = System.currentTimeMillis();
                 editor.putLong("date_firstlaunch", firstLaunch);
             }
