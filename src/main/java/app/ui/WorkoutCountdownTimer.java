@@ -25,18 +25,18 @@ public class WorkoutCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Integer division truncates, so 15999 ms left gives 15 and the short-interval sound
         // starts at once.
-        activity.secondsElapsed = (int) (millisUntilFinished / 1000);
+        activity.restSecondsLeft = (int) (millisUntilFinished / 1000);
 
-        if (activity.secondsElapsed <= 15) {
+        if (activity.restSecondsLeft <= 15) {
             activity.playSound(3);
         }
-        this.activity.restTimerValue = activity.secondsElapsed;
+        this.activity.restTimerValue = activity.restSecondsLeft;
         activity.mainProgress.setProgress(activity.restTimerValue);
         // During the countdown the activity counts as paused with no exercise running; a reading
         // of zero clears the pause flag again.
         this.activity.isPaused = true;
         activity.isExerciseRunning = false;
-        if (activity.secondsElapsed == 0) {
+        if (activity.restSecondsLeft == 0) {
             this.activity.isPaused = false;
         }
     }

@@ -59,7 +59,7 @@ public class Activity_Workout extends AppCompatActivity {
     public ImageView imgExercise, btnClose, btnPause, btnNext, btnPlay;
     public TextView timerText, exerciseCountText, exerciseNameText;
     public CountDownTimer exerciseTimer, prepTimer, restTimer;
-    public int secondsElapsed = 0, secondsRemaining = 0, exerciseIndex = 0, exerciseDuration = 0, prepSeconds = 0,
+    public int restSecondsLeft = 0, secondsRemaining = 0, exerciseIndex = 0, exerciseDuration = 0, prepSeconds = 0,
             restSeconds = 0, prepSecondsLeft = 0, restTimerValue = 0;
     public static long elapsedMillis;
     public LinearLayout cardLayout;
@@ -124,7 +124,7 @@ public class Activity_Workout extends AppCompatActivity {
     public void showRest() {
         stepProgress.setVisibility(View.GONE);
         mainProgress.setVisibility(View.VISIBLE);
-        secondsElapsed = 0;
+        restSecondsLeft = 0;
         speak(getResources().getString(R.string.wo_take_rest) + getResources().getString(R.string.wo_next) + getStringByName(workouts.get(exerciseIndex).getName()), false);
         // start timer
         startRestTimer(restSeconds);
@@ -488,8 +488,8 @@ public class Activity_Workout extends AppCompatActivity {
                 playSound(2);
                 showCompleteDialog();
             }
-        } catch (OutOfMemoryError s) {
-            s.printStackTrace();
+        } catch (OutOfMemoryError out) {
+            out.printStackTrace();
         }
     }
 
@@ -545,7 +545,7 @@ public class Activity_Workout extends AppCompatActivity {
             if (restTimer != null)
                 restTimer.cancel();
             cancelExerciseTimer();
-            secondsElapsed = 0;
+            restSecondsLeft = 0;
             this.restTimer = new WorkoutCountdownTimer(this,restTimerValue * 1000, 1000).start();
         }
         catch (OutOfMemoryError out){
